@@ -45,7 +45,7 @@ public class Gems extends JFrame implements ActionListener {
 		this.setTitle("Zorblin: Pizza Generator");
 		// The absolute bounds below do not move with the window, so the size is fixed and resizing
 		// is turned off.
-		this.setSize(350, 360);
+		this.setSize(350, 510);
 		this.setResizable(false);
 
 		randomGems = new javax.swing.JButton("Dominoes Random Pizza Button");
